@@ -39,6 +39,7 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
 
         if(imgStr==null){
             finish()
+            return
         }
 
         binding.image.glide(imgStr!!);

@@ -74,8 +74,8 @@ class MainThreeFragment : BaseViewModelFragment<FragmentMainThreeBinding,BaseVie
             // item.
             setLayoutManger(GridLayoutManager(requireContext(),2,RecyclerView.HORIZONTAL,false))
         }
-        // rv1 binds the same list1 object as rv, so both lists show the same entries.
-        binding.rv1.bindAdapter<ItemSpV2Binding, Triple<String, String, String>>(list1, this) {
+        // rv1 shows the second set of tutorials, list2, down the page.
+        binding.rv1.bindAdapter<ItemSpV2Binding, Triple<String, String, String>>(list2, this) {
             onBindView { itemSpV2Binding: ItemSpV2Binding, adapterEntity: Triple<String, String, String>, position: Int, sSelectPosition: Int ->
                 itemSpV2Binding.image.glide(adapterEntity.second)
                 itemSpV2Binding.tvtitle.text=adapterEntity.third

@@ -1,6 +1,5 @@
 package com.evraria.module_main
 
-import android.content.Intent
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evraria.module_main.activity.ImageShuiyinActivity
@@ -11,7 +10,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -23,11 +21,7 @@ class ImageShuiyinActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(path: String?): ImageShuiyinActivity {
-        val intent = Intent(app, ImageShuiyinActivity::class.java)
-        if (path != null) intent.putExtra("STR1", path)
-        return Robolectric.buildActivity(ImageShuiyinActivity::class.java, intent).setup().get()
-    }
+    private fun open(path: String?) = open<ImageShuiyinActivity>("STR1", path)
 
     @Test
     fun aTappedStickerIsDrawnOnThePhotoAndBcSavesIt() {

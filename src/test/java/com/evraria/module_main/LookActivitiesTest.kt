@@ -2,7 +2,6 @@ package com.evraria.module_main
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
 import cc.shinichi.library.ImagePreviewActivity
@@ -35,8 +34,7 @@ class LookActivitiesTest {
 
     @Test
     fun lookImageShowsTheAsset() {
-        val intent = Intent(app, LookImageActivity::class.java).putExtra("INT", asset)
-        val activity = Robolectric.buildActivity(LookImageActivity::class.java, intent).setup().get()
+        val activity = open<LookImageActivity>("INT", asset)
         assertTrue(idleUntil { activity.binding.image.drawable != null })
     }
 

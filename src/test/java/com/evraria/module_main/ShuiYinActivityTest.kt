@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -28,11 +27,7 @@ class ShuiYinActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(path: String?): ShuiYinActivity {
-        val intent = Intent(app, ShuiYinActivity::class.java)
-        if (path != null) intent.putExtra("STR", path)
-        return Robolectric.buildActivity(ShuiYinActivity::class.java, intent).setup().get()
-    }
+    private fun open(path: String?) = open<ShuiYinActivity>("STR", path)
 
     /** Taps 开始 and 保存 as a user does, and gives back what reached the album. */
     private fun makeAndSave(activity: ShuiYinActivity, album: AlbumProvider): Bitmap {
@@ -78,7 +73,7 @@ class ShuiYinActivityTest {
     fun aPickedPictureIsWhatTheNextStartDrawsOn() {
         val album = album()
         val activity = open(photo(800, 600, Color.BLACK).path)
-        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).getLocationUpdateListeners().isEmpty())
+        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
 
         activity.binding.selectImage.performClick()
         val backedOut = shadowOf(activity).nextStartedActivityForResult.intent

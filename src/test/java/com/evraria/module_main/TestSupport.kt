@@ -1,8 +1,10 @@
 package com.evraria.module_main
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,6 +14,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -46,6 +49,13 @@ class AlbumProvider : ContentProvider() {
     private fun file(uri: Uri) = saved[ContentUris.parseId(uri).toInt()]
 
     fun lastPicture(): Bitmap = BitmapFactory.decodeFile(saved.last().path)
+}
+
+/** Opens screen [A] as another screen would, with [path], when given, in the string extra [key]. */
+inline fun <reified A : Activity> open(key: String, path: String?): A {
+    val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+    if (path != null) intent.putExtra(key, path)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
 }
 
 fun album(): AlbumProvider = Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)

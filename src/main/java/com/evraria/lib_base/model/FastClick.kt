@@ -3,7 +3,7 @@ package com.evraria.lib_base.model
 import android.os.SystemClock
 import android.view.View
 
-const val FAST_CLICK_INTERVAL_MS = 500L
+private const val FAST_CLICK_INTERVAL_MS = 500L
 
 /**
  * Runs [block] on a click, and ignores a click that comes within FAST_CLICK_INTERVAL_MS of the last

@@ -7,6 +7,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class ImageShuiyinActivityTest {
             return album.saved.last().readBytes()
         }
 
+        activity.binding.bc.performClick()
+        assertNull("nothing to save before a sticker", loadingText())
         tap(0)
         val first = save()
         // 64 px stickers fit a quarter of 800x600 at 150 px, from (20, 50): the centre is covered, (180, 210) is not

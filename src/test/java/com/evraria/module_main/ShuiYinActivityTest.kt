@@ -12,9 +12,11 @@ import org.robolectric.RuntimeEnvironment
 import com.evraria.module_main.activity.ShuiYinActivity
 import com.evraria.module_main.entity.ShuiYinEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -47,8 +49,12 @@ class ShuiYinActivityTest {
     fun drawsTheWatermarkTextOnThePhotoAndSavesIt() {
         val album = album()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = open(photo(800, 600, Color.BLACK).path)
+        val screen = Robolectric.buildActivity(ShuiYinActivity::class.java,
+            Intent(app, ShuiYinActivity::class.java).putExtra("STR", photo(800, 600, Color.BLACK).path)).setup()
+        val activity = screen.get()
         val b = activity.binding
+        b.save.performClick()
+        assertNull("nothing to save before 开始", loadingText())
         assertTrue(idleUntil { b.image.drawable != null })
         assertTrue(Regex("\\d{2}:\\d{2}:\\d{2}").matches(b.et1.text))
         assertEquals(LocalDate.now().toString(), b.et2.text.toString())
@@ -67,6 +73,9 @@ class ShuiYinActivityTest {
         assertEquals(800, saved.width)
         assertTrue("white text in the left half", whitePixels(saved, 0, 420) > 1000)
         assertEquals("wrapped at half the width", 0, whitePixels(saved, 440, 800))
+
+        screen.destroy()
+        assertTrue("GPS stops with the screen", shadowOf(app.getSystemService(LocationManager::class.java)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
     }
 
     @Test

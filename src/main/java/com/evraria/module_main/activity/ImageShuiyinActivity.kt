@@ -81,7 +81,7 @@ class ImageShuiyinActivity : BaseViewModelActivity<ActivityIamgeShuiyinBinding, 
                     hideLoadingDialog()
                 } , 800)
 
-            }
+            } ?: hideLoadingDialog()
         }
 
     }
@@ -91,7 +91,7 @@ class ImageShuiyinActivity : BaseViewModelActivity<ActivityIamgeShuiyinBinding, 
         var bmp: Bitmap? = null
         try {
             val `is`: InputStream = assets.open(fileName)
-            bmp = BitmapFactory.decodeStream(`is`)
+            bmp = `is`.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }

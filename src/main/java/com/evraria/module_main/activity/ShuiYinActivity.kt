@@ -24,6 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewModel>(){
     private lateinit var shuiYinEntity:ShuiYinEntity
     private var addTextWatermark:Bitmap?=null;
+    private lateinit var altimeterGPS: AltimeterGPS
     override fun createViewModel(): BaseViewModel {
         return BaseViewModel()
     }
@@ -56,7 +57,7 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
             });
         }
 
-        val altimeterGPS = AltimeterGPS(this)
+        altimeterGPS = AltimeterGPS(this)
         altimeterGPS.start();
 
         altimeterGPS.setCallbackData { coordinates ->
@@ -142,6 +143,8 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
                     }
                     hideLoadingDialog()
                 }, timeRun);
+            } else {
+                hideLoadingDialog()
             }
 
         }
@@ -226,6 +229,7 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
 
 
     override fun onDestroy() {
+        if (::altimeterGPS.isInitialized) altimeterGPS.stop()
         super.onDestroy()
     }
 }

@@ -36,4 +36,9 @@ class AltimeterGPS(private val context: Context) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, listener, Looper.getMainLooper())
     }
+
+    /** Stops the fixes that [start] asked for, so the listener no longer holds the screen. */
+    fun stop() {
+        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(listener)
+    }
 }

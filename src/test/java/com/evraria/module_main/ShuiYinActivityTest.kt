@@ -16,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -30,6 +29,8 @@ class ShuiYinActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun open(path: String?) = open<ShuiYinActivity>("STR", path)
+
+    private val gps get() = shadowOf(app.getSystemService(LocationManager::class.java))
 
     /** Taps 开始 and 保存 as a user does, and gives back what reached the album. */
     private fun makeAndSave(activity: ShuiYinActivity, album: AlbumProvider): Bitmap {
@@ -49,8 +50,7 @@ class ShuiYinActivityTest {
     fun drawsTheWatermarkTextOnThePhotoAndSavesIt() {
         val album = album()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val screen = Robolectric.buildActivity(ShuiYinActivity::class.java,
-            Intent(app, ShuiYinActivity::class.java).putExtra("STR", photo(800, 600, Color.BLACK).path)).setup()
+        val screen = screen<ShuiYinActivity>("STR", photo(800, 600, Color.BLACK).path)
         val activity = screen.get()
         val b = activity.binding
         b.save.performClick()
@@ -61,7 +61,7 @@ class ShuiYinActivityTest {
         assertEquals(listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[LocalDate.now().dayOfWeek.value - 1], b.et3.text.toString())
 
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.5; longitude = 121.25 }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        gps.simulateLocation(fix)
         idleFor(0)
         assertEquals("\n31.5\n121.25", b.et6.text.toString())
 
@@ -75,14 +75,14 @@ class ShuiYinActivityTest {
         assertEquals("wrapped at half the width", 0, whitePixels(saved, 440, 800))
 
         screen.destroy()
-        assertTrue("GPS stops with the screen", shadowOf(app.getSystemService(LocationManager::class.java)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        assertTrue("GPS stops with the screen", gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
     }
 
     @Test
     fun aPickedPictureIsWhatTheNextStartDrawsOn() {
         val album = album()
         val activity = open(photo(800, 600, Color.BLACK).path)
-        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        assertTrue(gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
 
         activity.binding.selectImage.performClick()
         val backedOut = shadowOf(activity).nextStartedActivityForResult.intent

@@ -15,6 +15,7 @@ import android.provider.MediaStore
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -52,11 +53,13 @@ class AlbumProvider : ContentProvider() {
 }
 
 /** Opens screen [A] as another screen would, with [path], when given, in the string extra [key]. */
-inline fun <reified A : Activity> open(key: String, path: String?): A {
+inline fun <reified A : Activity> screen(key: String, path: String?): ActivityController<A> {
     val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
     if (path != null) intent.putExtra(key, path)
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    return Robolectric.buildActivity(A::class.java, intent).setup()
 }
+
+inline fun <reified A : Activity> open(key: String, path: String?): A = screen<A>(key, path).get()
 
 fun album(): AlbumProvider = Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
 

@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
  */
 class AltimeterGPS(private val context: Context) {
 
+    private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
     private var callbackData: ((DoubleArray) -> Unit)? = null
 
     private val listener = LocationListener { location ->
@@ -33,12 +35,11 @@ class AltimeterGPS(private val context: Context) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED
         ) return
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, listener, Looper.getMainLooper())
     }
 
     /** Stops the fixes that [start] asked for, so the listener no longer holds the screen. */
     fun stop() {
-        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(listener)
+        manager.removeUpdates(listener)
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -65,10 +64,10 @@ public class ExpressionDrawer extends LinearLayout {
 
 
     private void initializeResources() {
-        pager = (ViewPager) findViewById(R.id.emoji_pager);
-        strip = (TabLayout) findViewById(R.id.tabs);
+        pager = findViewById(R.id.emoji_pager);
+        strip = findViewById(R.id.tabs);
         expression = Expression.getInstance(this.getContext().getApplicationContext());
-        ((ImageButton) findViewById(R.id.backspace)).setOnClickListener(new BackspaceClickListener());
+        findViewById(R.id.backspace).setOnClickListener(new BackspaceClickListener());
     }
 
     private void initializeEmojiGrid() {
@@ -78,7 +77,7 @@ public class ExpressionDrawer extends LinearLayout {
             Log.d("ssss", Expression.PAGES().get(i).name);
             // Not attached here; the pager adapter adds it when the page is instantiated.
             gridLayouts[i] = (FrameLayout) inflater.inflate(R.layout.expression_grid_layout, pager, false);
-            GridView view = (GridView) gridLayouts[i].findViewById(R.id.emoji);
+            GridView view = gridLayouts[i].findViewById(R.id.emoji);
             gridLayouts[i].setTag(view);
             // Column width is given in pixels.
             view.setColumnWidth(46);
@@ -133,7 +132,7 @@ public class ExpressionDrawer extends LinearLayout {
                 holder = new ExpressionViewHolder();
                 view = LayoutInflater.from(ExpressionDrawer.this.getContext().getApplicationContext())
                         .inflate(R.layout.expression_adapter, parent, false);
-                holder.imgExpression = (ImageView) view.findViewById(R.id.ivExpression);
+                holder.imgExpression = view.findViewById(R.id.ivExpression);
                 view.setTag(holder);
             } else {
                 // The holder was stored as the tag when this view was first inflated.

@@ -16,7 +16,6 @@ import com.evraria.module_main.databinding.ActivityIamgeShuiyinBinding
 import com.evraria.module_main.databinding.ItemBqbqBinding
 import com.evraria.module_main.util.getRandomAssetPictures
 import java.io.IOException
-import java.io.InputStream
 
 class ImageShuiyinActivity : BaseViewModelActivity<ActivityIamgeShuiyinBinding, BaseViewModel>() {
 
@@ -90,8 +89,7 @@ class ImageShuiyinActivity : BaseViewModelActivity<ActivityIamgeShuiyinBinding, 
         LogUtils.json(fileName)
         var bmp: Bitmap? = null
         try {
-            val `is`: InputStream = assets.open(fileName)
-            bmp = `is`.use { BitmapFactory.decodeStream(it) }
+            bmp = assets.open(fileName).use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -113,8 +111,8 @@ class ImageShuiyinActivity : BaseViewModelActivity<ActivityIamgeShuiyinBinding, 
     private fun addImageWatermark(src: Bitmap, watermark: Bitmap, paddingLeft: Int, paddingTop: Int, alpha: Int, recycle: Boolean): Bitmap? {
         // Draws on a mutable copy, so the source photo is never changed and each new sticker
         // replaces the last one instead of piling up.
-        var ret: Bitmap? = src.copy(Bitmap.Config.ARGB_8888, true)
-        val canvas = Canvas(ret!!)
+        val ret = src.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(ret)
         val paint = Paint()
         paint.alpha = alpha
 

@@ -15,7 +15,6 @@ import com.evraria.lib_base.utils.glide
 import com.evraria.module_main.databinding.ActivityLookJtbz1Binding
 import com.evraria.module_permission.PermissionGroup
 import com.evraria.module_permission.requestPermission
-import java.io.File
 import java.util.Objects
 
 class LookJTBZActivity : BaseViewModelActivity<ActivityLookJtbz1Binding, BaseViewModel>() {
@@ -57,9 +56,9 @@ class LookJTBZActivity : BaseViewModelActivity<ActivityLookJtbz1Binding, BaseVie
         val name = System.currentTimeMillis().toString() + "." + imgName
 
 
-        val saveFile = Objects.requireNonNull<File?>(
+        val saveFile = Objects.requireNonNull(
             getExternalFilesDir(Environment.DIRECTORY_DCIM)
-        )?.absolutePath
+        ).absolutePath
         // The asset is copied synchronously into the app's DCIM folder. It is then decoded and
         // re-saved to the album as PNG.
         val success = ResourceUtils.copyFileFromAssets(path, "$saveFile/$name")

@@ -43,7 +43,7 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
             return
         }
 
-        binding.image.glide(imgStr!!);
+        binding.image.glide(imgStr);
 
         var  bitmap = ImageUtils.getBitmap(imgStr)
 

@@ -23,7 +23,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewModel>(){
     private lateinit var shuiYinEntity:ShuiYinEntity
-    private var addTextWatermark:Bitmap?=null;
+    private var watermarkedBitmap:Bitmap?=null;
     private lateinit var altimeterGPS: AltimeterGPS
     override fun createViewModel(): BaseViewModel {
         return BaseViewModel()
@@ -120,9 +120,9 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
             binding.root.postDelayed({
                 // Draws the entity's toString text in white at 160 px, starting at x=20, y=50. The
                 // result is null for an empty bitmap.
-                addTextWatermark = addTextWatermark(bitmap, shuiYinEntity.toString(), 160F, Color.WHITE,20F, 50F, false)
-                addTextWatermark?.apply {
-                    binding.image.glide(addTextWatermark!!)
+                watermarkedBitmap = addTextWatermark(bitmap, shuiYinEntity.toString(), 160F, Color.WHITE,20F, 50F, false)
+                watermarkedBitmap?.apply {
+                    binding.image.glide(watermarkedBitmap!!)
                 }
                 hideLoadingDialog()
             }, timeRun)
@@ -131,12 +131,12 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding,BaseViewMod
 
         binding.save.setOnClickListener {
             showLoadingDialog("保存中...");
-            if(addTextWatermark!=null){
+            if(watermarkedBitmap!=null){
                 val  timeRun=800L;
 
                 binding.root.postDelayed({
                     // Saves the last generated watermark as JPEG; a null result counts as failure.
-                    ImageUtils.save2Album(addTextWatermark, Bitmap.CompressFormat.JPEG)?.apply {
+                    ImageUtils.save2Album(watermarkedBitmap, Bitmap.CompressFormat.JPEG)?.apply {
                         toastShort("保存成功")
                     } ?: run {
                         toastShort("保存失败")
